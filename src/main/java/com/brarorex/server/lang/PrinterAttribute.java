@@ -1,0 +1,7 @@
+package com.brarorex.server.lang;
+
+/**
+ * Marker interface for attributes.
+ */
+public interface PrinterAttribute {
+}
