@@ -32,7 +32,7 @@ public class NetworkCardReaderConnectionMode extends LocalizedEnum {
     }
 
     public static NetworkCardReaderConnectionMode getEnum(String key) {
-        return LocalizedEnum.getEnum(NetworkCardReaderConnectionMode.class, key);
+        return (NetworkCardReaderConnectionMode) LocalizedEnum.getEnum(NetworkCardReaderConnectionMode.class, key);
     }
 
     /**

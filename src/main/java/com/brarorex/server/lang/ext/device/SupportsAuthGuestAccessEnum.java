@@ -21,7 +21,7 @@ public class SupportsAuthGuestAccessEnum extends LocalizedEnum {
      * Resolves an instance by its name key, "TRUE" or "FALSE".
      */
     public static SupportsAuthGuestAccessEnum getEnum(String key) {
-        return LocalizedEnum.getEnum(SupportsAuthGuestAccessEnum.class, key);
+        return (SupportsAuthGuestAccessEnum) LocalizedEnum.getEnum(SupportsAuthGuestAccessEnum.class, key);
     }
 
     public static List<SupportsAuthGuestAccessEnum> getEnumList() {

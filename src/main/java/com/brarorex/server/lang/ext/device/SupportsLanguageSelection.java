@@ -21,7 +21,7 @@ public class SupportsLanguageSelection extends LocalizedEnum {
      * Resolves an instance by its name key, "TRUE" or "FALSE".
      */
     public static SupportsLanguageSelection getEnum(String key) {
-        return LocalizedEnum.getEnum(SupportsLanguageSelection.class, key);
+        return (SupportsLanguageSelection) LocalizedEnum.getEnum(SupportsLanguageSelection.class, key);
     }
 
     public static List<SupportsLanguageSelection> getEnumList() {

@@ -24,7 +24,7 @@ public class SupportsPrintReleaseAccountSelection extends LocalizedEnum {
      * Resolves an instance by its name key, "TRUE" or "FALSE".
      */
     public static SupportsPrintReleaseAccountSelection getEnum(String key) {
-        return LocalizedEnum.getEnum(SupportsPrintReleaseAccountSelection.class, key);
+        return (SupportsPrintReleaseAccountSelection) LocalizedEnum.getEnum(SupportsPrintReleaseAccountSelection.class, key);
     }
 
     public static List<SupportsPrintReleaseAccountSelection> getEnumList() {

@@ -21,7 +21,7 @@ public class SupportsRemoteLoggingEnum extends LocalizedEnum {
      * Resolves an instance by its name key, "TRUE" or "FALSE".
      */
     public static SupportsRemoteLoggingEnum getEnum(String key) {
-        return LocalizedEnum.getEnum(SupportsRemoteLoggingEnum.class, key);
+        return (SupportsRemoteLoggingEnum) LocalizedEnum.getEnum(SupportsRemoteLoggingEnum.class, key);
     }
 
     public static List<SupportsRemoteLoggingEnum> getEnumList() {

@@ -24,7 +24,7 @@ public class SupportsScanActionIconsFromUrl extends LocalizedEnum {
      * Resolves an instance by its name key, "TRUE" or "FALSE".
      */
     public static SupportsScanActionIconsFromUrl getEnum(String key) {
-        return LocalizedEnum.getEnum(SupportsScanActionIconsFromUrl.class, key);
+        return (SupportsScanActionIconsFromUrl) LocalizedEnum.getEnum(SupportsScanActionIconsFromUrl.class, key);
     }
 
     public static List<SupportsScanActionIconsFromUrl> getEnumList() {

@@ -1,0 +1,4 @@
+package com.brarorex.server.lang.scan.template;
+
+public class UploadTarget extends Target {
+}
