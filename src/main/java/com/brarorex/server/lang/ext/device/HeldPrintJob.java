@@ -93,7 +93,7 @@ public class HeldPrintJob {
 
   /**
    * Returns a new job and leaves this one unchanged. Passing null for both drops back to the
-   * original settings and cost.
+   * original settings and cost. The total pages are scaled to the copies of the new settings.
    */
   public HeldPrintJob updateSettings(PrintSettings modifiedSettings, Cost modifiedCost) {
     return new HeldPrintJob(
@@ -102,7 +102,8 @@ public class HeldPrintJob {
         description,
         clientMachine,
         printedByUser,
-        totalPages,
+        (totalPages / getCopies())
+            * (modifiedSettings != null ? modifiedSettings : originalSettings).getCopies(),
         printerName,
         printedTime,
         originalSettings,
