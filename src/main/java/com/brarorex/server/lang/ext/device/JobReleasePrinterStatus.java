@@ -63,11 +63,11 @@ public enum JobReleasePrinterStatus implements Localized {
 
   @Override
   public String getLocalizedMessage(@Nullable Locale locale) {
-    // The Localized message uses ".short", while getLocalizedShortMessage below uses ".error".
-    return getMessageSuffixed(locale, ".short");
+    // The Localized message uses ".error", while getLocalizedShortMessage below uses ".short".
+    return getMessageSuffixed(locale, ".error");
   }
 
   public String getLocalizedShortMessage(@Nullable Locale locale) {
-    return getMessageSuffixed(locale, ".error");
+    return getMessageSuffixed(locale, ".short");
   }
 }
