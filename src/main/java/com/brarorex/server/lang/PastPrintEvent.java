@@ -326,7 +326,7 @@ public class PastPrintEvent {
             try {
                 ppe.setEventTime(sdf.parse(strVal));
             } catch (ParseException pe) {
-                throw new IllegalArgumentException("Invalid value for 'time': "
+                throw new IllegalArgumentException("Invalid value for 'event-time': "
                     + strVal + " (" + pe.getMessage() + ")");
             }
         }
@@ -412,7 +412,7 @@ public class PastPrintEvent {
                 ppe.setOverrideSharedAccountId(Long.valueOf(strVal));
             } catch (Exception e) {
                 throw new IllegalArgumentException("Invalid value for "
-                    + "'shared-account-id': " + strVal);
+                    + "'override-shared-account-id': " + strVal);
             }
         }
 
