@@ -46,7 +46,7 @@ public class SNMPConfiguration {
 		logger.debug("Using SNMP config: retries={}, timeout={}, version={}, community={}, context={}, user={}, auth-pass={}, auth-proto={}, priv-pass={}, priv-proto={}",
 				retries, timeoutMillis, version == 3 ? "v3" : "v1/2c",
 				community,
-				contextName, authUsername, "HIDDEN", authProtocol.name(), "HIDDEN", privacyProtocol.name());
+				contextName, authUsername, "HIDDEN", authProtocol, "HIDDEN", privacyProtocol);
     }
 
     public SNMPConfiguration(int retries, long timeoutMillis, int version, String community, String contextName, String authUsername, String authPassword, String authProtocol, String privacyPassword, String privacyProtocol) {
