@@ -13,7 +13,7 @@ public class DeviceConfigOption implements ExtDeviceConfigOption {
 	public DeviceConfigOption(String key, boolean safeToCopy, boolean safeToPropagate) {
 		this.key = key;
 		this.safeToCopy = safeToCopy;
-		this.nonPropagate = safeToPropagate;
+		this.nonPropagate = !safeToPropagate;
 		// Starts empty. getDeviceTypes returns this live set, so callers change it in place.
 		this.deviceTypes = new HashSet<> ();
 	}
