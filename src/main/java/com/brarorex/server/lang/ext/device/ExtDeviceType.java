@@ -6,6 +6,7 @@ import biz.brarorex.pcng.util.ObjectUtils;
 import com.brarorex.server.lang.ext.device.deploy.DeviceCreationOptions;
 import com.brarorex.server.lang.service.ConfigManager;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -693,8 +694,10 @@ public final class ExtDeviceType {
   public boolean isCopySafeAttrib(final String attrib) {
     // Builds "ext-device.<namespace>.<key>" for each safe-to-copy option and requires an exact
     // match. For example, type "EXT_FOO" with no namespace and key "x" gives "ext-device.foo.x".
-    // The registry is queried on every call.
-    return ExtDeviceConfigOptionRegistry.getSafeToCopyOptions(_type).stream().<String> map(
+    // The registry is queried on every call; a type with no safe-to-copy options gives false.
+    Collection<ExtDeviceConfigOption> safeOpns =
+        ExtDeviceConfigOptionRegistry.getSafeToCopyOptions(_type);
+    return safeOpns != null && safeOpns.stream().<String> map(
         safeOpn -> "ext-device" + "." + getConfigNamespace() + "."
             + safeOpn.getKey()).anyMatch(attrib::equals);
     

@@ -22,4 +22,11 @@ class ExtDeviceConfigOptionRegistryTest {
     assertEquals(List.of(stays),
         ExtDeviceConfigOptionRegistry.getNonPropagateOptions("EXT_PROPAGATE_TEST"));
   }
+
+  @Test
+  void typeWithNoSafeToCopyOptionsHasNoCopySafeAttrib() {
+    ExtDeviceType type = new ExtDeviceTypeBuilder().setType("EXT_NO_OPTIONS_TEST")
+        .setDisplayName("No options").setRequiresLicense(false).create();
+    assertFalse(type.isCopySafeAttrib("ext-device.no_options_test.locale"));
+  }
 }
