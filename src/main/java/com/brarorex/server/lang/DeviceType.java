@@ -111,7 +111,7 @@ public class DeviceType {
    */
   public boolean isExternalDevice() {
     // DEVICE itself counts as external because its name is the prefix.
-    return StringUtils.startsWith(type, DEVICE.type);
+    return StringUtils.startsWithIgnoreCase(type, DEVICE.type);
   }
 
   public boolean isPrinter() {
