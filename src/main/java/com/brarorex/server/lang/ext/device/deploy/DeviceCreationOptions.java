@@ -70,12 +70,12 @@ public class DeviceCreationOptions {
     public static final DeviceCreationOptions NONE = NONE_BUILDER.build();
 
     /**
-     * Copies every flag except displayDeployButton, which starts false in the returned builder and
-     * must be set again if wanted.
+     * Copies every flag into a new builder.
      */
     public static DeviceCreationOptions.DeviceCreationOptionsBuilder of(DeviceCreationOptions options) {
         return new DeviceCreationOptions.DeviceCreationOptionsBuilder()
                 .setDisplayOnDeviceCreateScreen(options.displayOnDeviceCreateScreen)
+                .setDisplayDeployButton(options.displayDeployButton)
                 .setAllowSingleDeviceCreation(options.allowSingleDeviceCreation)
                 .setAllowFleetCreation(options.allowFleetCreation)
                 .setCanRegisterItself(options.canRegisterItself)
