@@ -31,7 +31,7 @@ public class GeneralRedirectorServlet extends HttpServlet {
     // A missing or blank target fails init, so the servlet never serves requests.
     if (StringUtils.isBlank(_redirectURL)) {
       throw new ServletException(
-          "Missing 'redirect-url' init parameter for servlet: " + _redirectURL);
+          "Missing 'redirect-url' init parameter for servlet: " + getServletName());
     }
     _rewriteBaseURL = StringUtils.trimToNull(config.getInitParameter("rewrite-base-url"));
     logger.debug(
