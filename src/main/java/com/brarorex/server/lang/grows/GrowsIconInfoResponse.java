@@ -14,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonProperty;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonIgnoreProperties(value = {"expiredAt", "createdAt"}, ignoreUnknown = true)
 public class GrowsIconInfoResponse {
 
     private static final Logger logger = LoggerFactory.getLogger(GrowsIconInfoResponse.class);
