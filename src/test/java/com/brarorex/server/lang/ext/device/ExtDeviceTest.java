@@ -5,6 +5,7 @@ import static com.brarorex.server.lang.ext.device.deploy.DeploymentStatusEnum.ST
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.mockito.ArgumentMatchers.argThat;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.verify;
@@ -52,5 +53,11 @@ class ExtDeviceTest {
     assertEquals(STAGED, d.getDeploymentStatus().getStatus());
     d.notifyDeploymentStatus();
     verify(d.getDeviceAPI()).setDeviceDeploymentStatus(eq(7L), argThat(s -> s.getStatus() == STAGED));
+  }
+
+  @Test
+  void sleepUnderOneMillisecondReturns() {
+    RemoteExtDevice device = new RemoteExtDevice();
+    assertTimeoutPreemptively(Duration.ofSeconds(1), () -> device.sleep(Duration.ofNanos(500)));
   }
 }
