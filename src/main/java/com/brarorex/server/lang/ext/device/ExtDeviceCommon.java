@@ -521,6 +521,8 @@ public abstract class ExtDeviceCommon extends DeployableExtDevice {
       } catch (RuntimeException re) {
         logger.error("Unable to retrieve config, waiting before retrying. Error: {}",
             re.getMessage(), re);
+      }
+      if (serverNetAddress == null) {
         sleep(waitBeforeRetryMilliSec);
       }
     }

@@ -27,6 +27,7 @@ import java.net.BindException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.Test;
 
@@ -145,5 +146,22 @@ class ExtDeviceCommonTest {
     assertFalse(d.staged.get());
     d.stop(false);
     verify(d.registration, timeout(1000).times(2)).setup();
+  }
+
+  @Test
+  void missingServerAddressIsAskedAgainOnlyAfterAPause() throws Exception {
+    TestDevice d = TestDevice.create(false);
+    AtomicInteger asked = new AtomicInteger();
+    when(d.getDeviceAPI().getServerNetworkAddress()).thenAnswer(i -> {
+      asked.incrementAndGet();
+      return null;
+    });
+    d.start();
+    try {
+      d.awaitSleeping();
+      assertEquals(1, asked.get());
+    } finally {
+      d.stop(false);
+    }
   }
 }
