@@ -473,14 +473,15 @@ public abstract class ExtDeviceCommon extends DeployableExtDevice {
   boolean updateStatusWithNetworkException(Exception ex) {
     if (ex != null) {
       StringBuilder statusMessage = new StringBuilder();
-      // Only connect and unknown-host failures get a leading line. Every case ends with the retry
-      // time, which is now plus the error period.
-      if (ex instanceof ConnectException) {
+      // Only connect and unknown-host failures (as the root cause) get a leading line. Every case
+      // ends with the retry time, which is now plus the error period.
+      Exception cause = Exceptions.findNetworkError(ex).orElse(ex);
+      if (cause instanceof ConnectException) {
         String connectionErrorMessage =
             getMessage("ext-device.status-connection-error", getDeviceHostName(),
                 String.valueOf(getDevicePort()));
         statusMessage.append(connectionErrorMessage).append("\n");
-      } else if (ex instanceof UnknownHostException) {
+      } else if (cause instanceof UnknownHostException) {
         String unknownHostMessage = getMessage("ext-device.status-connection-error-unknown-host",
             getDeviceHostName(), String.valueOf(getDevicePort()));
         statusMessage.append(unknownHostMessage).append("\n");

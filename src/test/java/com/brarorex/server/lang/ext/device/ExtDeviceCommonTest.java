@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.argThat;
 import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.ArgumentMatchers.startsWith;
 import static org.mockito.Mockito.doThrow;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.timeout;
@@ -24,8 +25,10 @@ import com.brarorex.server.lang.ext.device.deploy.DeviceDeploymentStatus;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.UnknownHostException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -163,5 +166,16 @@ class ExtDeviceCommonTest {
     } finally {
       d.stop(false);
     }
+  }
+
+  @Test
+  void wrappedConnectionErrorsGetTheConnectionMessages() {
+    TestDevice d = TestDevice.create(true);
+    ExtDeviceAPI api = d.getDeviceAPI();
+    assertTrue(d.updateStatusWithKnownException(new ApplicationException(new ConnectException("refused"))));
+    verify(api).updateDeviceStatus(eq(7L), eq(false),
+        startsWith("Cannot connect to the device at 127.0.0.1 on port 9.\nRetrying device registration at "));
+    assertTrue(d.updateStatusWithKnownException(new ApplicationException(new UnknownHostException("nohost"))));
+    verify(api).updateDeviceStatus(eq(7L), eq(false), startsWith("Unknown device host 127.0.0.1 (port 9).\n"));
   }
 }
