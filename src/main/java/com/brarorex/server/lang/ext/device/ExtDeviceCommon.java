@@ -99,8 +99,11 @@ public abstract class ExtDeviceCommon extends DeployableExtDevice {
             || isForceDeviceReregistration()) {
           reconfigureDevice();
 
-          logger.debug("Setup complete: {}", this);
-          completeSuccessfulSetup();
+          // A skipped registration set nothing up, so the device stays staged.
+          if (!isSkipRegisterDevice()) {
+            logger.debug("Setup complete: {}", this);
+            completeSuccessfulSetup();
+          }
         } else {
           verifyDeviceStatusAndUpdateStatus();
         }

@@ -14,6 +14,7 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.ArgumentMatchers.startsWith;
 import static org.mockito.Mockito.doThrow;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.timeout;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
@@ -177,5 +178,21 @@ class ExtDeviceCommonTest {
         startsWith("Cannot connect to the device at 127.0.0.1 on port 9.\nRetrying device registration at "));
     assertTrue(d.updateStatusWithKnownException(new ApplicationException(new UnknownHostException("nohost"))));
     verify(api).updateDeviceStatus(eq(7L), eq(false), startsWith("Unknown device host 127.0.0.1 (port 9).\n"));
+  }
+
+  @Test
+  void skippedRegistrationLeavesTheDeviceStaged() throws Exception {
+    TestDevice d = TestDevice.create(true);
+    ExtDeviceAPI api = d.getDeviceAPI();
+    d.skip = true;
+    d.staged.set(true);
+    d.deploy();
+    d.start();
+    verify(api, timeout(1000).atLeast(2)).updateDeviceStatus(eq(7L), eq(false),
+        startsWith("Device registration skipped. Next check at "));
+    d.stop(false);
+    verify(d.registration, never()).setup();
+    verify(api, never()).setDeviceStaged(7, false);
+    verify(api, never()).setDeviceDeploymentStatus(eq(7L), deployment(DEPLOYED_SUCCESSFULLY, null));
   }
 }
