@@ -3,11 +3,14 @@ package com.brarorex.server.lang.ext.device.deploy;
 import java.io.Serializable;
 
 import org.codehaus.jackson.annotate.JsonAutoDetect;
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
- * Jackson-mapped and Serializable. Both fields are final with no setters.
+ * Jackson-mapped and Serializable. Both fields are final with no setters. The derived is* values
+ * are written too, and ignored when read back.
  */
 @JsonAutoDetect
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class DeviceDeploymentStatus implements Serializable {
 	private static final long serialVersionUID = 1L;
 

@@ -18,6 +18,7 @@ import static org.mockito.Mockito.when;
 
 import com.brarorex.server.lang.ext.device.ExtDeviceAPI;
 
+import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.jupiter.api.Test;
 
 class DeploymentStatusManagerTest {
@@ -66,5 +67,15 @@ class DeploymentStatusManagerTest {
     DeviceDeploymentStatus attempting = new DeviceDeploymentStatus(ATTEMPTING_TO_DEPLOY);
     assertTrue(attempting.isRunning() && attempting.isUpdateNeeded());
     assertFalse(attempting.isReadyToBeDeployed() || new DeviceDeploymentStatus().isCanBeDeployed());
+  }
+
+  @Test
+  void statusWrittenByJacksonReadsBackWithItsStatusAndError() throws Exception {
+    ObjectMapper mapper = new ObjectMapper();
+    String json = mapper.writeValueAsString(
+        new DeviceDeploymentStatus(STAGED_WITH_ERRORS_FROM_LAST_DEPLOY_ATTEMPT, "bad cert"));
+    DeviceDeploymentStatus back = mapper.readValue(json, DeviceDeploymentStatus.class);
+    assertEquals(STAGED_WITH_ERRORS_FROM_LAST_DEPLOY_ATTEMPT, back.getStatus());
+    assertEquals("bad cert", back.getError());
   }
 }
