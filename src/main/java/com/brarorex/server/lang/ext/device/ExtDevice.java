@@ -212,10 +212,11 @@ public abstract class ExtDevice implements Device {
 		synchronized (_interruptSleepLock) {
 
 			// Skipped for a zero duration because wait(0) would block until notified rather than
-			// return at once. The part under 1 ms goes in as nanos, so a duration under 1 ms waits
+			// return at once, and skipped once a stop is requested, since its notify may have come
+			// before this wait. The part under 1 ms goes in as nanos, so a duration under 1 ms waits
 			// about 1 ms instead of becoming wait(0). A negative duration must not be passed, since
 			// wait rejects negative timeouts.
-			if (!duration.isZero()) {
+			if (!duration.isZero() && !isStopRequested()) {
 				try {
 					// this wait will be broken by the lock being notified
 					_interruptSleepLock.wait(duration.toMillis(), duration.toNanosPart() % 1_000_000);

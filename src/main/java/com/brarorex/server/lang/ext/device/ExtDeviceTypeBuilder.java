@@ -132,8 +132,8 @@ public final class ExtDeviceTypeBuilder {
   }
 
   /**
-   * Shallow copy. The set fields share the same instances as other, so add* calls on either
-   * builder change both until one of them is given a new set.
+   * The function and auth mode sets are copied, so add* calls on either builder leave the other
+   * alone; the other fields are shared as they are.
    */
   public ExtDeviceTypeBuilder(final ExtDeviceTypeBuilder other) {
     _type = other._type;
@@ -141,9 +141,9 @@ public final class ExtDeviceTypeBuilder {
     _vendorId = other._vendorId;
     _defaultNetworkPort = other._defaultNetworkPort;
     _extDeviceClass = other._extDeviceClass;
-    _supportedFunctions = other._supportedFunctions;
-    _experimentalFunctions = other._experimentalFunctions;
-    _supportedAuthModes = other._supportedAuthModes;
+    _supportedFunctions = new HashSet<>(other._supportedFunctions);
+    _experimentalFunctions = new HashSet<>(other._experimentalFunctions);
+    _supportedAuthModes = new HashSet<>(other._supportedAuthModes);
     _hideAuthOptionsIfOnlyOne = other._hideAuthOptionsIfOnlyOne;
     _supportsCardPIN = other._supportsCardPIN;
     _supportsIDPIN = other._supportsIDPIN;

@@ -56,8 +56,11 @@ class ExtDeviceTest {
   }
 
   @Test
-  void sleepUnderOneMillisecondReturns() {
+  void sleepUnderOneMillisecondReturnsAndAStopSignalledBeforeSleepEndsItAtOnce() {
     RemoteExtDevice device = new RemoteExtDevice();
     assertTimeoutPreemptively(Duration.ofSeconds(1), () -> device.sleep(Duration.ofNanos(500)));
+    device.signalStopRequested(false);
+    assertTimeoutPreemptively(Duration.ofSeconds(1), () -> assertThrows(
+        ExtDeviceStopRequestedException.class, () -> device.sleep(Duration.ofMinutes(5))));
   }
 }

@@ -71,6 +71,8 @@ class ExtDeviceTypeBuilderTest {
     assertTrue(copy.isManagedExternally());
     assertTrue(copy.isSupportedFunction(ExtDeviceFunction.SCANNER));
     assertEquals("EXT_KIOSK_MFP", original.create().getType());
+    original.clone().addSupportedFunction(ExtDeviceFunction.COPIER);
+    assertFalse(original.create().isSupportedFunction(ExtDeviceFunction.COPIER));
   }
 
   @Test
