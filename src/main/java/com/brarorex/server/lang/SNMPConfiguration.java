@@ -1,5 +1,7 @@
 package com.brarorex.server.lang;
 
+import java.util.Objects;
+
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -89,6 +91,12 @@ public class SNMPConfiguration {
             return config.version == version
                     && StringUtils.equals(config.community, community);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return version == 3 ? Objects.hash(version, authUsername, authPassword, privacyPassword, authProtocol, privacyProtocol)
+                : Objects.hash(version, community);
     }
 
     @Override

@@ -33,8 +33,9 @@ public class GrowsIconInfoResponse {
                 logger.debug("Default grows icon image url found, fetching it.");
                 try {
                     URL imageURL = new URL(defaultImageUrl);
-                    BufferedInputStream bis = new BufferedInputStream(imageURL.openConnection().getInputStream());
-                    imageData = bis.readAllBytes();
+                    try (BufferedInputStream bis = new BufferedInputStream(imageURL.openConnection().getInputStream())) {
+                        imageData = bis.readAllBytes();
+                    }
                 } catch (Exception e) {
                     logger.error("Failed to fetch Grows Icon image from url: " + defaultImageUrl, e);
                 }

@@ -28,6 +28,16 @@ public class TeeServletOutputStream extends ServletOutputStream {
         this.outputStream.write(b);
     }
 
+    @Override
+    public void flush() throws IOException {
+        this.outputStream.flush();
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.outputStream.close();
+    }
+
     public boolean isReady() {
         return true;
     }

@@ -234,11 +234,14 @@ public abstract class ExtDeviceCommon extends DeployableExtDevice {
       };
 
       // A single-thread executor runs the cleanup. shutdown lets that one task finish, then the
-      // thread ends. Exceptions stay in the discarded Future.
+      // thread ends. A failure is logged by the thread's exception handler.
       if (isDeleteAsynchronous()) {
         ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactoryBuilder()
-            .setNameFormat("ext-device-unregister-%d").build());
-        executor.submit(cleanup);
+            .setNameFormat("ext-device-unregister-%d")
+            .setUncaughtExceptionHandler((thread, ex) ->
+                logger.error("Failed to unregister device {}", getDeviceId(), ex))
+            .build());
+        executor.execute(cleanup);
         executor.shutdown();
       } else {
         cleanup.run();

@@ -138,6 +138,16 @@ public class LogFilter implements Filter {
               }
 
               @Override
+              public void flush() throws IOException {
+                originalOutputStream.flush();
+              }
+
+              @Override
+              public void close() throws IOException {
+                originalOutputStream.close();
+              }
+
+              @Override
               public boolean isReady() {
                 // Always reports ready and never registers the listener, so writes here always
                 // block.

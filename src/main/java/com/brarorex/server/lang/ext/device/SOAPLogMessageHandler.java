@@ -1,6 +1,7 @@
 package com.brarorex.server.lang.ext.device;
 
 import com.google.common.base.Suppliers;
+import com.google.common.io.Closeables;
 
 import java.io.InputStream;
 import java.io.StringWriter;
@@ -143,10 +144,17 @@ public class SOAPLogMessageHandler
 
     /**
      * The supplier is called for every handler chain that is built, because each handler consumes
-     * its own stylesheet stream.
+     * its own stylesheet stream. The stream is closed once the handler has compiled it.
      */
     public static <T extends Service> T attachStyledPayloadLogger(T svc, Supplier<InputStream> stylesheetSupplier) {
-        svc.setHandlerResolver(portInfo -> Collections.singletonList(payloadLogger(stylesheetSupplier.get())));
+        svc.setHandlerResolver(portInfo -> {
+            InputStream stylesheet = stylesheetSupplier.get();
+            try {
+                return Collections.singletonList(payloadLogger(stylesheet));
+            } finally {
+                Closeables.closeQuietly(stylesheet);
+            }
+        });
         return svc;
     }
 
