@@ -111,10 +111,8 @@ public final class Exceptions {
     // A network error takes precedence over a login error. For example, a SocketException root
     // under a "403: Forbidden" message reports the network error. The fixed message is used only
     // when neither is found.
-    ApplicationException appEx = networkError.map(ApplicationException::new)
+    return networkError.map(ApplicationException::new)
         .orElseGet(() -> loginException.map(ApplicationException::new).orElseGet(() -> new ApplicationException(appExceptionMessage)));
-
-    return appEx;
   }
 
 }

@@ -301,9 +301,8 @@ public class PaperSizeEnum extends LocalizedEnum
         if("CM".equals(unit))
         {
             // One centimetre is ten millimetres, so 21 × 29.7 CM would store 210 × 297 mm.
-            int ten = 10;
-            _widthMM = width * ten;
-            _heightMM = height * ten;
+            _widthMM = width * 10;
+            _heightMM = height * 10;
         }
         else if("MM".equals(unit))
         {
@@ -390,7 +389,7 @@ public class PaperSizeEnum extends LocalizedEnum
      */
     public double getPageLengthInMetres()
     {
-        return _heightMM / (double) MM_PER_METRE;
+        return _heightMM / MM_PER_METRE;
     }
 
     /**

@@ -429,7 +429,7 @@ public class PastPrintEvent {
             try {
                 // The map value must be a whole number; "210.5" is rejected even though the setter
                 // itself accepts doubles.
-                ppe.setPaperWidthMM(Integer.valueOf(strVal).intValue());
+                ppe.setPaperWidthMM(Integer.valueOf(strVal));
             } catch (Exception e) {
                 throw new IllegalArgumentException("Invalid value for "
                     + "'paper-width-mm': " + strVal);
@@ -439,7 +439,7 @@ public class PastPrintEvent {
         strVal = ed.get("paper-height-mm");
         if (StringUtils.isNotBlank(strVal)) {
             try {
-                ppe.setPaperHeightMM(Integer.valueOf(strVal).intValue());
+                ppe.setPaperHeightMM(Integer.valueOf(strVal));
             } catch (Exception e) {
                 throw new IllegalArgumentException("Invalid value for "
                     + "'paper-height-mm': " + strVal);

@@ -26,8 +26,7 @@ public final class SecureJaxbUnmarshaller {
         T t = null;
         try {
             xsr = SecureXmlProcessing.xmlInputFactory().createXMLStreamReader(new StringReader(xml));
-            Unmarshaller unmarshaller = null;
-            unmarshaller = jaxbContext.createUnmarshaller();
+            Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
             t = ((JAXBElement<T>) unmarshaller.unmarshal(xsr, targetClass)).getValue();
         } catch (XMLStreamException e) {
             throw new RuntimeException(e);

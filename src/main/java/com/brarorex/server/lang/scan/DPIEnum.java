@@ -61,9 +61,8 @@ public class DPIEnum extends LocalizedEnum {
     }
 
     public int asInteger() {
-        // Every declared name is numeric, so _300 gives 300. The boxed Integer is unboxed on
-        // return.
-        return Integer.valueOf(getName());
+        // Every declared name is numeric, so _300 gives 300.
+        return Integer.parseInt(getName());
     }
 
 }

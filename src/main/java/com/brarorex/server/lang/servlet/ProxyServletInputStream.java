@@ -33,7 +33,7 @@ public class ProxyServletInputStream extends ServletInputStream {
         // A negative value marks end of stream; it is not copied, and only then does isFinished
         // report true.
         if (data >= 0) {
-            targetStream.write((byte) data);
+            targetStream.write(data);
         } else {
             this.finished = true;
         }

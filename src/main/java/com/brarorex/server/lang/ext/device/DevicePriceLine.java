@@ -21,8 +21,7 @@ public class DevicePriceLine {
 
 	public DevicePriceLine(int lineNumber) {
 		try {
-			Locale l = Locale.getDefault();
-			String countryCode = l.getCountry();
+			String countryCode = Locale.getDefault().getCountry();
 			// Country codes are compared ignoring case. US, Canada and Mexico default to LETTER;
 			// all other countries default to A4.
 			if ("us".equalsIgnoreCase(countryCode)

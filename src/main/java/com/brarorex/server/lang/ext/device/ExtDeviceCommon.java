@@ -83,8 +83,7 @@ public abstract class ExtDeviceCommon extends DeployableExtDevice {
         logger.debug("Device is staged, sleeping ...");
         while (shouldRemainStaged()) {
           notifyDeploymentStatus();
-          // 5 minutes is 300000 ms, which fits the int cast.
-          sleep((int) Duration.of(5, ChronoUnit.MINUTES).toMillis());
+          sleep(Duration.of(5, ChronoUnit.MINUTES).toMillis());
         }
 
         // The staging wait may have ended because a stop was requested, not because the device was

@@ -697,7 +697,7 @@ public final class ExtDeviceType {
     // The registry is queried on every call; a type with no safe-to-copy options gives false.
     Collection<ExtDeviceConfigOption> safeOpns =
         ExtDeviceConfigOptionRegistry.getSafeToCopyOptions(_type);
-    return safeOpns != null && safeOpns.stream().<String> map(
+    return safeOpns != null && safeOpns.stream().map(
         safeOpn -> "ext-device" + "." + getConfigNamespace() + "."
             + safeOpn.getKey()).anyMatch(attrib::equals);
     

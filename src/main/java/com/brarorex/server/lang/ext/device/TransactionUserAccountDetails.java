@@ -6,7 +6,6 @@ import java.io.Serializable;
 
 import javax.annotation.Nullable;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
  * Immutable record of the user and, if set, the shared account a transaction is charged to. It is
@@ -39,13 +38,13 @@ public class TransactionUserAccountDetails implements Serializable {
     }
 
     public String toString() {
-        final ToStringBuilder tsb = ObjectUtils.createToStringBuilder(this)
+        return ObjectUtils.createToStringBuilder(this)
             .append("userName", _userName)
             .append("sharedAccountId", _sharedAccountId)
             .append("costOverride", _costOverride)
             .append("comment", _comment)
-            .append("invoiced", _invoiced);
-        return tsb.toString();
+            .append("invoiced", _invoiced)
+            .toString();
     }
 
     public String getUserName() {

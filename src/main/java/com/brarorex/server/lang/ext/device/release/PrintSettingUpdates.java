@@ -26,8 +26,7 @@ public class PrintSettingUpdates implements Serializable {
      * gives 3.
      */
     public PrintSettingUpdates merge(PrintSettingUpdates updates) {
-        Builder builder = builder().set(this).set(updates);
-        return builder.build();
+        return builder().set(this).set(updates).build();
     }
 
     public <V> Optional<V> get(PrintSettingType<V> type) {
