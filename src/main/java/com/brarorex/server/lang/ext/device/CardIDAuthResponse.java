@@ -31,8 +31,8 @@ public final class CardIDAuthResponse extends AuthResponse {
     }
 
     public CardIDAuthResponse(AuthStatus authStatus, String username) {
-        // Passes -1 auto-released jobs and no credential request.
-        this(authStatus, username, -1, false);
+        // Auto release is disabled and no credentials are requested.
+        this(authStatus, username, AUTO_RELEASE_DISABLED, false);
     }
 
     public CardIDAuthResponse(AuthStatus authStatus) {

@@ -103,8 +103,8 @@ public final class CopyJobDetails extends JobDetails {
     private boolean isComparablePaperSize(String paperSize) {
         // An empty size on either side matches any size. Null is not treated as empty, so null
         // only matches null.
-        boolean isDefaultPaperSize = "".equals(this.paperSize)
-                || "".equals(paperSize);
+        boolean isDefaultPaperSize = DEFAULT_PAPER_SIZE.equals(this.paperSize)
+                || DEFAULT_PAPER_SIZE.equals(paperSize);
         // For example, "" vs "A4" is comparable and "A4" vs "A4" is comparable, but "A4" vs
         // "LETTER" is not.
         return isDefaultPaperSize || Objects.equals(this.paperSize, paperSize);

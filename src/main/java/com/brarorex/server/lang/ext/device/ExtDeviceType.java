@@ -698,7 +698,7 @@ public final class ExtDeviceType {
     Collection<ExtDeviceConfigOption> safeOpns =
         ExtDeviceConfigOptionRegistry.getSafeToCopyOptions(_type);
     return safeOpns != null && safeOpns.stream().map(
-        safeOpn -> "ext-device" + "." + getConfigNamespace() + "."
+        safeOpn -> ExtDeviceAPI.CONFIG_PREFIX + getConfigNamespace() + "."
             + safeOpn.getKey()).anyMatch(attrib::equals);
     
   }

@@ -12,7 +12,7 @@ import java.util.Objects;
  */
 public abstract class JobDetails {
 
-  protected String paperSize = "";
+  protected String paperSize = DEFAULT_PAPER_SIZE;
   public static final String DEFAULT_PAPER_SIZE = "";
 
   public PaperSizeEnum getPaperSizeEnum() {

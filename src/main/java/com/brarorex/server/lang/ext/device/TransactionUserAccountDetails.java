@@ -32,9 +32,9 @@ public class TransactionUserAccountDetails implements Serializable {
     }
 
     public TransactionUserAccountDetails(String userName, @Nullable Long sharedAccountId) {
-        // Short form: the cost override is -1, the comment is the empty string and invoiced stays
-        // null.
-        this(userName, sharedAccountId, -1d, "", null);
+        // Short form: the cost is calculated automatically, the comment is the empty string and
+        // invoiced stays null.
+        this(userName, sharedAccountId, ExtDeviceAPI.COST_OVERRIDE_AUTO_CALCULATE, "", null);
     }
 
     public String toString() {
