@@ -284,14 +284,14 @@ public class PaperSizeEnum extends LocalizedEnum
      * is registered under its normalised form. If two sizes share an alias, the size declared
      * later takes it.
      */
-    protected PaperSizeEnum(String sizeName, double widthIn, double heightIn, String unit, String[] aliases)
+    protected PaperSizeEnum(String sizeName, double rawWidth, double rawHeight, String unit, String[] aliases)
     {
         super(normalisePaperSizeName(sizeName));
 
         // Orientation is discarded here, so 15X11 is stored as 11 wide by 15 high, and 16K as 195
         // × 267 mm. Code that reads width and height can rely on width <= height.
-        double height = Math.max(widthIn, heightIn);
-        double width = Math.min(widthIn, heightIn);
+        double height = Math.max(rawWidth, rawHeight);
+        double width = Math.min(rawWidth, rawHeight);
 
         // The unit is compared case-insensitively. Any unit other than CM, MM or IN throws.
         // Because the constants are built during class initialisation, that exception would stop

@@ -165,7 +165,7 @@ public interface ConfigManager {
 	String AUTH_WEB_LOGIN_USER_PASS_ENABLED = "auth.web-login.user-pass.enabled";
 
 	/**
-	 * The constant name uses a lower-case "l"; references must match it exactly.
+	 * Size of the asynchronous logger's ring buffer.
 	 */
 	String ASYNC_lOGGER_RING_BUFFER_SIZE = "async.logger.ring.buffer.size";
 	/**

@@ -58,16 +58,12 @@ public class AuthenticationOptions {
     public AuthenticationOptions() {
     }
 
-    /**
-     * The allowLoginByIdPin and allowLoginByCardPin parameters only set the plain ID and card
-     * login flags. Whether a PIN is needed comes from pinRequiredForId and pinRequiredForCard.
-     */
     public AuthenticationOptions(boolean allowAutoLogin,
                                  String autoLoginUserName,
                                  boolean allowLoginByUsernamePassword,
-                                 boolean allowLoginByIdPin,
+                                 boolean allowLoginById,
                                  boolean maskIdNumber,
-                                 boolean allowLoginByCardPin,
+                                 boolean allowLoginByCard,
                                  boolean pinRequiredForId,
                                  boolean pinRequiredForCard,
                                  boolean allowSelfRegistrationWithCard,
@@ -82,9 +78,9 @@ public class AuthenticationOptions {
         _allowAutoLogin = allowAutoLogin;
         _autoLoginUserName = autoLoginUserName;
         _allowLoginByUsernamePassword = allowLoginByUsernamePassword;
-        _allowLoginById = allowLoginByIdPin;
+        _allowLoginById = allowLoginById;
         _maskIdNumber = maskIdNumber;
-        _allowLoginByCard = allowLoginByCardPin;
+        _allowLoginByCard = allowLoginByCard;
         _pinRequiredForId = pinRequiredForId;
         _pinRequiredForCard = pinRequiredForCard;
         _allowSelfRegistrationWithCard = allowSelfRegistrationWithCard;
@@ -159,8 +155,8 @@ public class AuthenticationOptions {
         _allowLoginById = allowLoginById;
     }
 
-    public void setMaskIdNumber(boolean allowMaskIdNumber) {
-        _maskIdNumber = allowMaskIdNumber;
+    public void setMaskIdNumber(boolean maskIdNumber) {
+        _maskIdNumber = maskIdNumber;
     }
 
     public void setAllowLoginByCard(boolean allowLoginByCard) {

@@ -36,11 +36,11 @@ public final class CopyJobDetails extends JobDetails {
      * Constructor for jobs.
      */
     public CopyJobDetails(String paperSize, boolean grayScale,
-            boolean duplexOrNot, int pages) {
+            boolean duplex, int pages) {
         super();
 
         this.paperSize = paperSize;
-        this.duplex = duplexOrNot;
+        this.duplex = duplex;
         this.grayScale = grayScale;
         this.pages = pages;
     }

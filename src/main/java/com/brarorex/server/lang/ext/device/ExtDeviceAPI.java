@@ -1538,7 +1538,7 @@ public interface ExtDeviceAPI {
     /**
      * Returns a task ID for getDeploymentStatusOfAutoSetupTask. The callback may be null.
      */
-    String deployDeviceByAutoSetup(final AutoSetupParams params, @Nullable final Runnable onDeploymented);
+    String deployDeviceByAutoSetup(final AutoSetupParams params, @Nullable final Runnable onDeployed);
 
     /**
      * The taskId must be one returned by deployDeviceByAutoSetup.

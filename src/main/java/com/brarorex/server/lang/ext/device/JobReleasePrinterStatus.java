@@ -39,20 +39,20 @@ public enum JobReleasePrinterStatus implements Localized {
     //  - JobReleasePrinterStatus.NOT_AVAILABLE.error
     //  - JobReleasePrinterStatus.NOT_AVAILABLE
     String messageKey = String.format("JobReleasePrinterStatus.%s%s", name(), suffix);
-    String queueInErrorMessage =
+    String message =
         Messages.getOptString(getClass(), locale, messageKey);
 
-    if (queueInErrorMessage == null) {
+    if (message == null) {
       // Fall back to the generic key, e.g.
       //  - JobReleasePrinterStatus.one
       //  - JobReleasePrinterStatus.short
       //  - JobReleasePrinterStatus.error
       //  - JobReleasePrinterStatus
       messageKey = String.format("JobReleasePrinterStatus%s", suffix);
-      queueInErrorMessage = Messages.getString(getClass(), locale, messageKey);
+      message = Messages.getString(getClass(), locale, messageKey);
     }
 
-    return queueInErrorMessage;
+    return message;
   }
 
   public String getLocalizedMessage(@Nullable Locale locale, int jobs) {

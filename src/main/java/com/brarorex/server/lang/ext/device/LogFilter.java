@@ -80,18 +80,18 @@ public class LogFilter implements Filter {
       chain.doFilter(logRequestWrapper, logResponseWrapper);
 
       // Logging runs only after the chain returns normally; an exception skips it.
-      String remoteAddr = " RemoteAddr: " + request.getRemoteAddr();
+      String requestInfo = " RemoteAddr: " + request.getRemoteAddr();
       HttpServletRequest hr = (HttpServletRequest) request;
       String qs = StringUtils.trimToNull(hr.getQueryString());
-      remoteAddr += ", URI: " + hr.getRequestURI() + (qs == null ? "" : "?" + qs);
+      requestInfo += ", URI: " + hr.getRequestURI() + (qs == null ? "" : "?" + qs);
       String status =
           String.format("%s %d", hr.getProtocol(), ((HttpServletResponse) response).getStatus());
       String requestStr = getString(requestLogHolder.get());
       requestStr = securityFilterRequestString(requestStr);
       String responseStr = getString(responseLogHolder.get());
       responseStr = securityFilterResponseString(responseStr);
-      logger.debug(">>> REQUEST : {}{}", requestStr, remoteAddr);
-      logger.debug("<<< RESPONSE: {}{}, Status: {}", responseStr, remoteAddr, status);
+      logger.debug(">>> REQUEST : {}{}", requestStr, requestInfo);
+      logger.debug("<<< RESPONSE: {}{}, Status: {}", responseStr, requestInfo, status);
 
       // Check to ensure that this is not a subclass
       if (getClass() == LogFilter.class) {
@@ -214,11 +214,11 @@ public class LogFilter implements Filter {
     logger.debug("=== Reset thread local variables.");
   }
 
-  protected static String getString(ByteArrayOutputStream requestStream)
+  protected static String getString(ByteArrayOutputStream stream)
       throws UnsupportedEncodingException {
     // Decodes as UTF-8 and turns CR and LF into spaces, so each body logs on one line. A multibyte
     // character cut off at the 2048 cap decodes as a replacement character.
-    return new String(requestStream.toByteArray(), "UTF-8").replace("\n", " ").replace("\r", " ");
+    return new String(stream.toByteArray(), "UTF-8").replace("\n", " ").replace("\r", " ");
   }
 
   /**

@@ -189,11 +189,11 @@ public class SOAPLogMessageHandler
             String endpointURI = (String) context.get(BindingProvider.ENDPOINT_ADDRESS_PROPERTY);
             // Memoized so the payload is serialized at most once, even when both the log line and
             // the observer need it.
-            Supplier<String> payLoad = Suppliers.memoize(() -> extractMessagePayload(context));
+            Supplier<String> payload = Suppliers.memoize(() -> extractMessagePayload(context));
 
             // With payload logging off, only the endpoint and the action or status are logged. The
             // observer still gets the full payload.
-            String loggablePayload = logPayload ? payLoad.get() : "";
+            String loggablePayload = logPayload ? payload.get() : "";
 
             if (isOutbound) {
                 logger.debug(">>> REQUEST: {} {} {}", endpointURI, StringUtils.trimToEmpty(soapAction), loggablePayload);
@@ -205,7 +205,7 @@ public class SOAPLogMessageHandler
                 // Observer errors are logged and swallowed so they cannot interrupt the SOAP
                 // exchange.
                 try {
-                    messageObserver.handleMessage(isOutbound, endpointURI, payLoad.get());
+                    messageObserver.handleMessage(isOutbound, endpointURI, payload.get());
                 } catch (Exception ex) {
                     logger.error("Problem calling observer: {}", messageObserver, ex);
                 }

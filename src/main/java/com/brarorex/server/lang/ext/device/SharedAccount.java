@@ -43,7 +43,7 @@ public final class SharedAccount implements Serializable {
      * @param subName           the sub account name
      * @param parentCode        the parent code
      * @param subCode           the sub code
-     * @param invoiceOptions     the invoice options
+     * @param invoiceOption     the invoice option
      * @param commentOption     the comment options
      * @param enabled           whether account is currently selectable
      * @param subAccountCount   the direct descendant sub account count
@@ -54,7 +54,7 @@ public final class SharedAccount implements Serializable {
                          String subName,
                          String parentCode,
                          String subCode,
-                         AccountInvoiceOption invoiceOptions,
+                         AccountInvoiceOption invoiceOption,
                          AccountCommentOption commentOption,
                          boolean enabled,
                          int subAccountCount) {
@@ -66,7 +66,7 @@ public final class SharedAccount implements Serializable {
         this.subAccountName = StringUtils.trimToEmpty(subName);
         this.parentCode = StringUtils.trimToEmpty(parentCode);
         this.subCode = StringUtils.trimToEmpty(subCode);
-        this.invoiceOption = invoiceOptions;
+        this.invoiceOption = invoiceOption;
         this.commentOption = commentOption;
         this.enabled = enabled;
         this.subAccountCount = subAccountCount;

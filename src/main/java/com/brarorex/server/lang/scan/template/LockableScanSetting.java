@@ -12,16 +12,16 @@ public class LockableScanSetting<T extends LocalizedEnum> extends ScanSetting<T>
 	@JsonProperty("editable")
 	private boolean userEditable;
 	
-	public LockableScanSetting(T v, boolean userEditable) {
-		super(v);
+	public LockableScanSetting(T value, boolean userEditable) {
+		super(value);
 		this.userEditable = userEditable;
 	}
 	
 	/**
 	 * Without a flag, the setting is user-editable.
 	 */
-	public LockableScanSetting(T v) {
-		this(v, true);
+	public LockableScanSetting(T value) {
+		this(value, true);
 	}
 	
 	public boolean isUserEditable() {
