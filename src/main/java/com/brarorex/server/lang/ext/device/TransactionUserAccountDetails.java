@@ -6,7 +6,6 @@ import java.io.Serializable;
 
 import javax.annotation.Nullable;
 
-
 /**
  * Immutable record of the user and, if set, the shared account a transaction is charged to. It is
  * Serializable, so changing fields affects compatibility with the fixed serialVersionUID.
